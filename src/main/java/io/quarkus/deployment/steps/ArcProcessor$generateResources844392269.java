@@ -20,10 +20,15 @@ public class ArcProcessor$generateResources844392269
     public void deploy(StartupContext startupContext)
     {
         startupContext.setCurrentBuildStepName("ArcProcessor.generateResources");
-        deploy_0(startupContext, $quarkus$createArray());
+        try {
+            deploy_0(startupContext, $quarkus$createArray());
+        } catch (Exception exception) {
+            // StartupTask.deploy declares no checked exception, so the recorder's is rethrown unchecked.
+            throw new RuntimeException(exception);
+        }
     }
 
-    public void deploy_0(StartupContext startupContext, Object objects[])
+    public void deploy_0(StartupContext startupContext, Object objects[]) throws Exception
     {
         ArcRecorder arcrecorder = new ArcRecorder();
         // The shutdown context and "proxykey23" must already be in the startup context, put there
