@@ -24,7 +24,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093
 
     public void deploy_0(StartupContext startupContext, Object objects[])
     {
-        PreGeneratedProxies puregeneratedproxies = new PreGeneratedProxies();
+        PreGeneratedProxies pregeneratedproxies = new PreGeneratedProxies();
         // Maps each entity class name to its proxy details. Seven entries go in, one per entity
         // type, keyed by the plain class name without any proxy suffix.
         HashMap hashmap = new HashMap();
@@ -72,8 +72,8 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093
         proxyclassdetailsholderPanacheEntity.setClassName("io.quarkus.hibernate.orm.panache.PanacheEntity$HibernateProxy$yBqEcBix");
         hashmap.put("io.quarkus.hibernate.orm.panache.PanacheEntity", proxyclassdetailsholderPanacheEntity);
         // The map is complete and set on the holder before the recorder is built from it.
-        puregeneratedproxies.setProxies(hashmap);
-        HibernateOrmRecorder hibernateormrecorder = new HibernateOrmRecorder(puregeneratedproxies);
+        pregeneratedproxies.setProxies(hashmap);
+        HibernateOrmRecorder hibernateormrecorder = new HibernateOrmRecorder(pregeneratedproxies);
         // Both suppliers target the "<default>" unit, which is the same name as the only data
         // source entry. Later tasks read them from the context under "proxykey71" and
         // "proxykey74".
