@@ -40,8 +40,7 @@ public class ArcProcessor$generateResources844392269
         startupContext.putValue("proxykey96", arcrecorder.initContainer(shutdowncontext, runtimevalue));
         // Sized for the single value taken from "proxykey73".
         ArrayList arraylist = new ArrayList(1);
-        Object obj = startupContext.getValue("proxykey73");
-        arraylist.add(obj);
+        arraylist.add(startupContext.getValue("proxykey73"));
         // The container is read back from the context rather than from a local variable. The bean
         // container result is stored under "proxykey98".
         startupContext.putValue("proxykey98", arcrecorder.initBeanContainer((ArcContainer)startupContext.getValue("proxykey96"), arraylist));
