@@ -25,7 +25,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093
     public void deploy_0(StartupContext startupContext, Object objects[])
     {
         PreGeneratedProxies pregeneratedproxies = new PreGeneratedProxies();
-        // Maps each entity class name to its proxy details. Seven entries go in, one per entity
+        // Maps each entity class name to its proxy details. Six entries go in, one per entity
         // type, keyed by the plain class name without any proxy suffix.
         HashMap hashmap = new HashMap();
         PreGeneratedProxies.ProxyClassDetailsHolder proxyclassdetailsholderDistanceEntity = new PreGeneratedProxies.ProxyClassDetailsHolder();
